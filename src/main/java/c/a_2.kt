@@ -1,0 +1,45 @@
+package c
+
+import android.content.Intent
+import android.net.Uri
+import com.welrevik.filepicker.result.FileMeta
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class a_2(
+  val decoder: b.a_2,
+  val onFilePicked: (FileMeta) -> Unit,
+  val dataUri: String?,
+) : e {
+
+  /**
+   * The mime type to be used for picking any file.
+   */
+  val mimeType: String = "*/*"
+
+  override fun a(): Intent =
+   Intent(Intent.ACTION_GET_CONTENT)
+    .apply {
+      // A blank or null dataUri leaves only the type set; otherwise the parsed URI becomes the
+      // intent data alongside the same wildcard type.
+      if (dataUri.isNullOrBlank()) {
+        type = mimeType
+      } else {
+        setDataAndType(Uri.parse(dataUri), mimeType)
+      }
+    }
+
+  override suspend fun a(uri: Uri) {
+    val fileFlow = decoder.b(uri)
+    // Only the last value the flow emits is kept; an empty flow leaves element null when
+    // onFilePicked is called.
+    val result = Ref.ObjectRef<FileMeta>()
+    fileFlow.collect {
+      result.element = it
+    }
+
+    // The callback runs on the main dispatcher after collection finishes.
+    withContext(Dispatchers.Main) { onFilePicked(result.element) }
+  }
+}
