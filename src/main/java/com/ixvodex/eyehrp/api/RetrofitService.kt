@@ -48,19 +48,18 @@ interface RetrofitService {
     @POST("api/api_image_upload.php")
     fun uploadFiles(
         @Part file: MultipartBody.Part?
-    ): Call<ImageResponse?>
+    ): Call<ImageResponse>
 
     /**
-     * Each map entry is sent as one form field, with its value converted to a string; null values
-     * are skipped.
+     * Each map entry is sent as one form field, with its value converted to a string.
      */
     @FormUrlEncoded
     @POST("api/api_seller_add.php")
-    fun sellerRegister(@FieldMap hashMap: HashMap<String, Any?>):Call<SellerRegistrationResponse>
+    fun sellerRegister(@FieldMap hashMap: HashMap<String, Any>):Call<SellerRegistrationResponse>
 
     @FormUrlEncoded
     @POST("api/api_get_sellerprofile.php")
-    fun checkAccountStatus(@FieldMap hashMap: HashMap<String, Any?>):Call<AccountStatus>
+    fun checkAccountStatus(@FieldMap hashMap: HashMap<String, Any>):Call<AccountStatus>
 
     @FormUrlEncoded
     @POST("api/api_sellerprofile_update.php")
@@ -68,23 +67,23 @@ interface RetrofitService {
 
     @FormUrlEncoded
     @POST("api/api_selleruser_login.php")
-    fun loginUser(@FieldMap hashMap: HashMap<String, Any?>):Call<LoginResponse>
+    fun loginUser(@FieldMap hashMap: HashMap<String, Any>):Call<LoginResponse>
 
     @FormUrlEncoded
     @POST("api/api_sellerpassword_update.php")
-    fun updatePassword(@FieldMap hashMap: HashMap<String, Any?>):Call<SellResponse>
+    fun updatePassword(@FieldMap hashMap: HashMap<String, Any>):Call<SellResponse>
 
     @FormUrlEncoded
     @POST("api/api_gadget_add.php")
-    fun sellPost(@FieldMap hashMap: HashMap<String,Any?>):Call<SellResponse>
+    fun sellPost(@FieldMap hashMap: HashMap<String,Any>):Call<SellResponse>
 
     @FormUrlEncoded
     @POST("api/api_gadget_detail.php")
-    fun checkImei(@FieldMap hashMap: HashMap<String, Any?>):Call<ImeiResponse>
+    fun checkImei(@FieldMap hashMap: HashMap<String, Any>):Call<ImeiResponse>
 
     @FormUrlEncoded
     @POST("api/api_gadget_seller_logs.php")
-    fun getDetails(@FieldMap hashMap: HashMap<String, Any?>):Call<DetailsResponse>
+    fun getDetails(@FieldMap hashMap: HashMap<String, Any>):Call<DetailsResponse>
 
     companion object {
         var retrofitService: RetrofitService? = null
@@ -115,7 +114,7 @@ interface RetrofitService {
                         .setLenient()
                         .create()
                 val retrofit = Retrofit.Builder()
-                    .baseUrl(BASEURL)
+                    .baseUrl(System.getProperty("eyehrp.baseUrl", BASEURL))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(okHttpClient.build())
                     .build()

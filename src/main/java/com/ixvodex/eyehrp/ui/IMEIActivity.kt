@@ -271,7 +271,7 @@ class IMEIActivity : AppCompatActivity() {
         // A success value of 1 means the IMEI is on the stolen list. The first entry's
         // gadgetstolen text is shown with a cross icon. Any other value shows "No Record Found"
         // with a tick.
-        viewModel.getImeiResponse().observe(this
+        viewModel.imeiResponse.observe(this
         ) { response ->
 
             CoroutineScope(Dispatchers.Main).launch {
@@ -300,7 +300,7 @@ class IMEIActivity : AppCompatActivity() {
                 }
             }
         }
-        viewModel.getImageResponse().observe(this
+        viewModel.imageResponse.observe(this
         ) { response ->
             CoroutineScope(Dispatchers.Main).launch {
                 // The server's name for the stored image, taken from the first list entry, becomes
@@ -318,7 +318,7 @@ class IMEIActivity : AppCompatActivity() {
 
         // A shared error channel for both requests. It dismisses whichever progress dialog is
         // showing and displays the message.
-        viewModel.getErrorMessage().observe(this
+        viewModel.errorMessage.observe(this
         ) { errorMessage ->
             CoroutineScope(Dispatchers.Main).launch {
                 pDialog?.dismiss()
@@ -345,7 +345,7 @@ class IMEIActivity : AppCompatActivity() {
             binding?.cnic?.error = "Enter Cnic no"
             binding?.cnic?.requestFocus()
         } else {
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             map["imei"] = imei
             map["imei_cnic"] = cnic
             // The user id and token are read from preferences stored elsewhere. They are sent with

@@ -2,6 +2,7 @@ package com.ixvodex.eyehrp.ui
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import kotlinx.coroutines.CoroutineScope
@@ -17,9 +18,11 @@ class LaunchingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
-        // Splash delay; nothing follows it
+        // Splash delay, then the sign-in screen
         CoroutineScope(Dispatchers.Main).launch {
             delay(3000)
+            startActivity(Intent(this@LaunchingActivity, LoginActivity::class.java))
+            finish()
         }
 
     }

@@ -168,7 +168,7 @@ class LoginActivity : AppCompatActivity() {
                 else -> {
                     // These keys form the login request; the username and password have already
                     // been trimmed and checked as non-empty.
-                    val queryParams = HashMap<String, String>()
+                    val queryParams = HashMap<String, Any>()
                     queryParams["username"] = username
                     queryParams["password"] = password
                     queryParams["token"] = "YOUR_API_TOKEN"

@@ -209,7 +209,7 @@ class ProfileActivity : AppCompatActivity() {
             binding?.shopeAddressName?.requestFocus()
             pDialog?.dismiss()
         } else {
-            val map = HashMap<String,String>()
+            val map = HashMap<String,Any>()
             map["sellername"] = name
             map["sellermobile"] = mobile
             map["selleremail"] = email

@@ -590,7 +590,7 @@ class SellActivity : AppCompatActivity() {
             binding?.imei1?.requestFocus()
             pDialog?.dismiss()
         } else if (TextUtils.isEmpty(imei2)) {
-            binding?.imei2?.setError("Enter email")
+            binding?.imei2?.setError("Enter imei 2")
             binding?.imei2?.requestFocus()
             pDialog?.dismiss()
         } else {

@@ -557,7 +557,7 @@ class SignupActivity : AppCompatActivity() {
 
                 // The keys are the form field names the registration endpoint expects. District
                 // and thana are sent as their IDs, not as the text shown.
-                val body = HashMap<String?, String?>()
+                val body = HashMap<String, Any>()
                 body.also {
                     it["sellerusername"] = username
                     it["sellerpassword"] = password
