@@ -204,8 +204,9 @@ class Details : AppCompatActivity() {
             // observer still fills an empty list afterwards.
             list.clear()
             if (detailsAdapter != null) {
-                // Redraws the emptied list so stale rows vanish while the new date loads.
-                detailsAdapter!!.notifyDataSetChanged()
+                // A fresh adapter over the emptied list, so stale rows vanish while the new date
+                // loads, even those a search had narrowed the old adapter to.
+                detailsAdapter = DetailsAdapter(this@Details, list).also { binding!!.memberlist.adapter = it }
             }
         }
     }
