@@ -3,6 +3,7 @@ package com.ixvodex.eyehrp
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixvodex.eyehrp.api.RetrofitService
@@ -33,6 +34,8 @@ abstract class AppTest {
         server = ApiServer.start(0)
         System.setProperty("eyehrp.baseUrl", server.baseUrl())
         RetrofitService.retrofitService = null
+        // FileProvider caches each authority's roots statically; they'd name an earlier test's cache dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app).grantPermissions(*ALL_PERMISSIONS)
     }
 

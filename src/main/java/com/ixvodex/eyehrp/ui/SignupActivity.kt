@@ -459,7 +459,7 @@ class SignupActivity : AppCompatActivity() {
     // Function to check if the input contains invalid characters
     private fun containsInvalidCharacters(input: String): Boolean {
         // Regular expression to match only letters, numbers, and underscore
-        val regex = "^[a-zA-Z0-9_]+$"
+        val regex = "^[a-zA-Z0-9_]*$"
         return !Regex(regex).matches(input)
     }
 

@@ -100,6 +100,11 @@ public final class ApiServer {
         return images.get(storedName);
     }
 
+    /** A registered seller's fields as api_seller_add.php received them, or null. */
+    public synchronized Map<String, String> registeredSeller(String username) {
+        return findByUsername(username);
+    }
+
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());
