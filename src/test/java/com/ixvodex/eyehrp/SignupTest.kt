@@ -1,5 +1,6 @@
 package com.ixvodex.eyehrp
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
 
 @RunWith(RobolectricTestRunner::class)
 class SignupTest : AppTest() {
@@ -28,12 +30,16 @@ class SignupTest : AppTest() {
     private fun SignupActivity.items(id: Int) = findViewById<AutoCompleteTextView>(id)!!.adapter
         ?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
 
-    /** Taps the district and thana at these positions, then fills the other fields. */
+    /** Taps the district field, then the thana field, choosing these positions in the lists that open; then fills the rest. */
     private fun SignupActivity.fill(username: String, district: Int = 0, thana: Int = 0) {
         listOf(R.id.selectDistrictET to district, R.id.selectThanaET to thana).forEach { (id, position) ->
             waitUntil("the list") { items(id) != null }
-            findViewById<AutoCompleteTextView>(id)!!.apply { setText(items(id)!![position], false) }
-                .onItemClickListener.onItemClick(null, null, position, 0)
+            val field = findViewById<AutoCompleteTextView>(id)!!
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+                .forEach { field.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+            val opened = { ShadowListPopupWindow.getLatestListPopupWindow() }
+            waitUntil("the whole list to open") { field.isPopupShowing && opened().listView!!.childCount == items(id)!!.size }
+            opened().performItemClick(position)
         }
         mapOf(R.id.user_name to username, R.id.userPassword to "secret1", R.id.userPasswordConfirm to "secret1",
             R.id.Name to "Bilal Khan", R.id.Mobile to "03111234567", R.id.cnic to "4210112345671",
@@ -47,6 +53,7 @@ class SignupTest : AppTest() {
         signup.fill("bilal", district = 1, thana = 1)
         assertEquals(listOf("Lahore", "Karachi", "Islamabad"), signup.items(R.id.selectDistrictET))
         assertEquals(listOf("Saddar", "Clifton", "Gulshan-e-Iqbal"), signup.items(R.id.selectThanaET))
+        assertEquals(listOf("Karachi", "Clifton"), listOf(R.id.selectDistrictET, R.id.selectThanaET).map { signup.field(it).text.toString() })
         signup.imagePick(View(signup))
         val photo = answerPick(signup)
         waitUntil("the upload") { signup.uploadedImageName != null }
