@@ -50,7 +50,7 @@ public final class ApiServer {
     private static final class SeedStolen { String imei, text; }
 
     /** One api_gadget_add.php record; row is already in DetailsList's JSON shape. */
-    private record Gadget(String sellerId, LocalDate day, String shopLat, String shopLog, Map<String, Object> row) { }
+    private record Gadget(String sellerId, LocalDate day, Map<String, Object> row) { }
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -305,7 +305,7 @@ public final class ApiServer {
     private synchronized Object addGadget(Map<String, String> p) {
         Map<String, String> s = session(p, "sellerid");
         if (s == null) return badSession(null);
-        gadgets.add(new Gadget(s.get("id"), LocalDate.now(), val(p, "shoplat"), val(p, "shoplog"),
+        gadgets.add(new Gadget(s.get("id"), LocalDate.now(),
                 obj("reportedtype", val(p, "selleraction"), "reportedcustomer", val(p, "customername"),
                 "reportedmobile", val(p, "customermobile"), "reportedcnic", val(p, "customercnic"),
                 "reportedmake", val(p, "phonemake"), "reported_model", val(p, "phonemodel"),
