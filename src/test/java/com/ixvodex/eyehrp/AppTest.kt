@@ -1,7 +1,9 @@
 package com.ixvodex.eyehrp
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.core.content.FileProvider
 import com.google.gson.JsonObject
@@ -14,6 +16,8 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +99,18 @@ abstract class AppTest {
     }
 
     protected fun latestAlert(): Sweetalert? = ShadowDialog.getLatestDialog() as? Sweetalert
+
+    /** Starts a screen without location rights and allows only approximate location when it asks: it must not ask again. */
+    protected fun allowOnlyApproximateLocation(start: () -> Activity) {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = start()
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        assertSame(asked, shadowOf(screen).lastRequestedPermission)
+    }
 
     companion object {
         val ALL_PERMISSIONS = arrayOf(

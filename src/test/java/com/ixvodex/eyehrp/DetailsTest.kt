@@ -8,12 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvodex.eyehrp.adapters.DetailsAdapter
 import com.ixvodex.eyehrp.ui.Details
 import com.ixvodex.eyehrp.utils.Constants
+import com.ixvodex.eyehrp.utils.DetailsModel
 import com.pixplicity.easyprefs.library.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
@@ -46,7 +49,7 @@ class DetailsTest : AppTest() {
     private fun noRecords(details: Details) = details.findViewById<View>(R.id.nolayout)!!.visibility == View.VISIBLE
 
     @Test
-    fun todaysRecordsOfTheSellerAreListedAndAnotherDayReloadsForThatDay() {
+    fun todaysRecordsOfTheSellerAreListedAndAnotherDayReloadsForThatDayInYyyyMmDd() {
         signedInSeller("bob")
         record("Bob's customer")
         signedInSeller("ali")
@@ -56,13 +59,25 @@ class DetailsTest : AppTest() {
         waitUntil("today's records") { shown(details).isNotEmpty() }
         assertEquals(listOf("Bilal Khan", "Sara Ahmed"), shown(details))
 
-        pickDay(details, LocalDate.now().minusDays(1))
+        // The stand-in takes yyyy-MM-dd only, so March 7 must go as 03-07.
+        pickDay(details, LocalDate.of(2025, 3, 7))
         waitUntil("an empty day") { noRecords(details) }
         assertEquals(emptyList<String>(), shown(details))
 
         pickDay(details, LocalDate.now())
         waitUntil("today again") { !noRecords(details) }
         assertEquals(listOf("Bilal Khan", "Sara Ahmed"), shown(details))
+    }
+
+    @Test
+    fun theSearchedRowsReplaceTheShownOnesOnlyWhenPublishedOnTheMainThread() {
+        val rows = listOf("Bilal Khan", "Sara Ahmed").map { DetailsModel("sell", it, "", "", "", "", "", "") }
+        val adapter = DetailsAdapter(app, ArrayList(rows))
+        // The half of a search that runs on the filter's worker thread, before the main thread is told.
+        ReflectionHelpers.callInstanceMethod<Any>(adapter.filter, "performFiltering", ClassParameter.from(CharSequence::class.java, "sara"))
+        assertEquals(2, adapter.itemCount)
+        adapter.filter.filter("sara")
+        assertEquals(1, adapter.itemCount)
     }
 
     @Test

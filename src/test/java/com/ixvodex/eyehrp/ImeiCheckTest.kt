@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ImeiCheckTest : AppTest() {
@@ -51,7 +52,7 @@ class ImeiCheckTest : AppTest() {
     }
 
     @Test
-    fun anEmptyImeiOrCnicGetsItsFieldErrorAndNothingIsSent() {
+    fun anEmptyImeiOrCnicGetsItsFieldErrorAMissingPhotoIsAskedForAndNothingIsSent() {
         val screen = screen()
         screen.Submit(View(screen))
         assertEquals("Enter imei", screen.findViewById<EditText>(R.id.imei)!!.error)
@@ -60,6 +61,13 @@ class ImeiCheckTest : AppTest() {
         screen.findViewById<EditText>(R.id.imei)!!.setText("356938035643809")
         screen.Submit(View(screen))
         assertEquals("Enter Cnic no", screen.findViewById<EditText>(R.id.cnic)!!.error)
+
+        screen.findViewById<EditText>(R.id.cnic)!!.setText("3520112345671")
+        screen.Submit(View(screen))
+        assertEquals("Upload Image", ShadowToast.getTextOfLatestToast())
         assertNull(latestAlert())
     }
+
+    @Test
+    fun approximateLocationIsEnough() = allowOnlyApproximateLocation { screen() }
 }

@@ -2,17 +2,20 @@ package com.ixvodex.eyehrp
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.view.View
 import com.ixvodex.eyehrp.ui.LoginActivity
 import com.ixvodex.eyehrp.ui.PermissionScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionTest : AppTest() {
@@ -42,5 +45,19 @@ class PermissionTest : AppTest() {
             IntArray(4) { PackageManager.PERMISSION_GRANTED })
         assertTrue(screen.isFinishing)
         assertTrue(login.checkLocationPermission())
+    }
+
+    @Test
+    fun belowApi33TheStoragePermissionStandsForImageAccess() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 31)
+        try {
+            // READ_MEDIA_IMAGES does not exist there, so a device never grants it.
+            shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            assertNull(shadowOf(login).nextStartedActivity)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 }

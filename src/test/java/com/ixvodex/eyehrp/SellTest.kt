@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.ixvodex.eyehrp.data.image_response.ImageResponse
 import com.ixvodex.eyehrp.ui.Details
 import com.ixvodex.eyehrp.ui.SellActivity
 import org.junit.Assert.assertArrayEquals
@@ -60,9 +61,12 @@ class SellTest : AppTest() {
     }
 
     @Test
-    fun aSaleIsSavedForTheSellerThenListedInDetailsAndTheFormCloses() {
+    fun aSaleIsSavedForTheSellerWithItsPhotosThenListedInDetailsAndTheFormCloses() {
         signedInSeller()
         val sell = sell()
+        takePhoto(sell, "customer") { sell.imagePick(View(sell)) }
+        takePhoto(sell, "cnic") { sell.imagePick3(View(sell)) }
+        waitUntil("the uploads") { sell.uploadedImageName != null && sell.uploadedImageName3 != null }
         val values = listOf("Bilal Khan", "03111234567", "3520198765431", "Samsung", "A52", "356938035643801", "356938035643802")
         fields.zip(values).forEach { (field, value) -> sell.findViewById<EditText>(field.first)!!.setText(value) }
         sell.submitData(View(sell))
@@ -70,6 +74,8 @@ class SellTest : AppTest() {
         assertEquals("Record saved successfully", latestAlert()!!.contentText)
         assertFalse(sell.isFinishing)
         waitUntil("the form to close") { sell.isFinishing }
+        val saved = server.savedSale(0)
+        assertEquals(listOf(sell.uploadedImageName, null, sell.uploadedImageName3), listOf("customerimg", "buyerimg", "cnicimg").map { saved[it] })
 
         val details = Robolectric.buildActivity(Details::class.java).setup().get()
         waitUntil("today's records") { details.list.isNotEmpty() }
@@ -77,6 +83,18 @@ class SellTest : AppTest() {
         assertEquals(listOf("sell") + values, row.run { listOf(reportedtype, reportedcustomer, reportedmobile,
             reportedcnic, reportedmake, reported_model, reportedimei1, reported_imei2) })
     }
+
+    @Test
+    fun anUploadAnswerWithoutImagesStoresNoNameAndStillEndsInItsAlert() {
+        val sell = sell()
+        sell.viewModel.imageResponse.postValue(ImageResponse(emptyList(), "Uploaded", 1))
+        idle()
+        assertNull(sell.uploadedImageName)
+        assertEquals("Image Uploaded Successfully", latestAlert()!!.contentText)
+    }
+
+    @Test
+    fun approximateLocationIsEnough() = allowOnlyApproximateLocation { sell() }
 
     @Test
     fun theFirstEmptyFieldInFormOrderGetsTheErrorAndNothingIsSent() {

@@ -30,17 +30,21 @@ class SignupTest : AppTest() {
     private fun SignupActivity.items(id: Int) = findViewById<AutoCompleteTextView>(id)!!.adapter
         ?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
 
-    /** Taps the district field, then the thana field, choosing these positions in the lists that open; then fills the rest. */
+    /** Taps the dropdown field, choosing this position in the list that opens. */
+    private fun SignupActivity.pick(id: Int, position: Int = 0) {
+        waitUntil("the list") { items(id) != null }
+        val field = findViewById<AutoCompleteTextView>(id)!!
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { field.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+        val opened = { ShadowListPopupWindow.getLatestListPopupWindow() }
+        waitUntil("the whole list to open") { field.isPopupShowing && opened().listView!!.childCount == items(id)!!.size }
+        opened().performItemClick(position)
+    }
+
+    /** Picks the district, then the thana, at these positions; then fills the rest. */
     private fun SignupActivity.fill(username: String, district: Int = 0, thana: Int = 0) {
-        listOf(R.id.selectDistrictET to district, R.id.selectThanaET to thana).forEach { (id, position) ->
-            waitUntil("the list") { items(id) != null }
-            val field = findViewById<AutoCompleteTextView>(id)!!
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-                .forEach { field.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
-            val opened = { ShadowListPopupWindow.getLatestListPopupWindow() }
-            waitUntil("the whole list to open") { field.isPopupShowing && opened().listView!!.childCount == items(id)!!.size }
-            opened().performItemClick(position)
-        }
+        pick(R.id.selectDistrictET, district)
+        pick(R.id.selectThanaET, thana)
         mapOf(R.id.user_name to username, R.id.userPassword to "secret1", R.id.userPasswordConfirm to "secret1",
             R.id.Name to "Bilal Khan", R.id.Mobile to "03111234567", R.id.cnic to "4210112345671",
             R.id.email to "bilal@example.com", R.id.shopeName to "Bilal Phones", R.id.shopeMarketName to "Saddar",
@@ -81,11 +85,27 @@ class SignupTest : AppTest() {
         ).forEach { (id, error) ->
             signup.submitData(View(signup))
             assertEquals(error, signup.field(id).error?.toString())
-            signup.field(id).setText(if (id == R.id.userPasswordConfirm && error == "Enter password") "secret2" else "secret1")
+            if (id == R.id.selectDistrictET || id == R.id.selectThanaET) signup.pick(id)
+            else signup.field(id).setText(if (id == R.id.userPasswordConfirm && error == "Enter password") "secret2" else "secret1")
         }
         signup.submitData(View(signup))
         assertEquals("Upload Image", signup.findViewById<TextView>(R.id.tvImage)!!.text.toString())
     }
+
+    @Test
+    fun aDistrictAndThanaShownAgainAfterTheScreenIsRecreatedMustBePickedAgain() {
+        val screen = Robolectric.buildActivity(SignupActivity::class.java).setup()
+        screen.get().fill("bilal", district = 1, thana = 1)
+        screen.recreate()
+        val signup = screen.get()
+        assertEquals("Karachi", signup.field(R.id.selectDistrictET).text.toString())
+        signup.uploadedImageName = "img_a.jpg"
+        signup.submitData(View(signup))
+        assertEquals("Select District", signup.field(R.id.selectDistrictET).error?.toString())
+    }
+
+    @Test
+    fun approximateLocationIsEnough() = allowOnlyApproximateLocation { Robolectric.buildActivity(SignupActivity::class.java).setup().get() }
 
     @Test
     fun theUserNameDropsSpacesAndSpecialCharactersAsTyped() {

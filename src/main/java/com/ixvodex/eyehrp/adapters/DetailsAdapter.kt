@@ -24,10 +24,13 @@ class DetailsAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString: String = charSequence.toString()
+                // This runs on the filter's worker thread, so the rows are only built here;
+                // publishResults swaps them in on the main thread.
+                var filteredResult = filteredNameList
                 // An empty query restores the full memberlist, which is the same list object
                 // rather than a copy.
                 if (charString.isEmpty()) {
-                    filteredNameList = memberlist
+                    filteredResult = memberlist
                 } else {
                     val filteredList =
                         ArrayList<DetailsModel>()
@@ -57,13 +60,13 @@ class DetailsAdapter(
                             filteredList.add(colorName)
 
                         }
-                        // This runs inside the loop, so filteredNameList is reassigned on every
+                        // This runs inside the loop, so filteredResult is reassigned on every
                         // item; when memberlist is empty it keeps its previous value.
-                        filteredNameList = filteredList
+                        filteredResult = filteredList
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredNameList
+                filterResults.values = filteredResult
                 return filterResults
             }
 

@@ -184,7 +184,8 @@ class Details : AppCompatActivity() {
         val datePickerDialog = DatePickerDialog(
             this,
             { _, year, monthOfYear, dayOfMonth ->
-                date = "$year-${monthOfYear + 1}-$dayOfMonth"
+                // Same yyyy-MM-dd form as the first request, e.g. 2024-03-07.
+                date = LocalDate.of(year, monthOfYear + 1, dayOfMonth).toString()
                 Refresh()
             }, year, month, day
         )

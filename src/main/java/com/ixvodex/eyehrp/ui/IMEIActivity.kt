@@ -145,8 +145,9 @@ class IMEIActivity : AppCompatActivity() {
     }
 
     /**
-     * Needs both location permissions and at least one enabled provider. Otherwise it asks for
-     * permission or opens the system location settings and returns, leaving lat and lng at 0.0.
+     * Needs a location permission, coarse or fine, and at least one enabled provider. Otherwise it
+     * asks for permission or opens the system location settings and returns, leaving lat and lng
+     * at 0.0.
      */
     private fun getCurrentLocationss() {
         if (checkPermissions()) {
@@ -238,7 +239,7 @@ class IMEIActivity : AppCompatActivity() {
     private fun checkPermissions(): Boolean = ActivityCompat.checkSelfPermission(
         this,
         Manifest.permission.ACCESS_COARSE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+    ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
         this,
         Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
@@ -304,8 +305,9 @@ class IMEIActivity : AppCompatActivity() {
         ) { response ->
             CoroutineScope(Dispatchers.Main).launch {
                 // The server's name for the stored image, taken from the first list entry, becomes
-                // the imei_img value sent on submit. This observer is the only place that sets it.
-                uploadedImageName = response.imagelist[0].storeimage
+                // the imei_img value sent on submit. This observer is the only place that sets it;
+                // an empty list leaves it null.
+                uploadedImageName = response.imagelist.firstOrNull()?.storeimage
                 CoroutineScope(Dispatchers.Main).launch {
                     pDialog?.dismiss()
                     Sweetalert(this@IMEIActivity, Sweetalert.SUCCESS_TYPE)
@@ -333,7 +335,7 @@ class IMEIActivity : AppCompatActivity() {
 
     /**
      * Validation stops at the first empty field. An empty IMEI gets an error and focus, and the
-     * CNIC is not checked until the IMEI is filled.
+     * CNIC is not checked until the IMEI is filled; then a photo must have been uploaded.
      */
     fun Submit(view: View) {
         val imei = binding?.imei?.text.toString().trim()
@@ -344,6 +346,8 @@ class IMEIActivity : AppCompatActivity() {
         } else if (TextUtils.isEmpty(cnic)) {
             binding?.cnic?.error = "Enter Cnic no"
             binding?.cnic?.requestFocus()
+        } else if (TextUtils.isEmpty(uploadedImageName)) {
+            Toast.makeText(this, "Upload Image", Toast.LENGTH_SHORT).show()
         } else {
             val map = HashMap<String, Any>()
             map["imei"] = imei
@@ -356,7 +360,7 @@ class IMEIActivity : AppCompatActivity() {
             map["imei_lat"] = lat.toString()
             map["imei_log"] = lng.toString()
             // This value exists only after a photo upload has come back through the image response
-            // observer.
+            // observer; the branch above stops the check until then.
             map["imei_img"] = uploadedImageName!!
 
             pDialog?.show()

@@ -186,9 +186,9 @@ class LoginActivity : AppCompatActivity() {
 
     fun checkLocationPermission(): Boolean {
         val sdkVersion = Build.VERSION.SDK_INT
-        // On API 30 and above, image access is checked through READ_MEDIA_IMAGES; below it,
-        // through READ_EXTERNAL_STORAGE.
-        if (sdkVersion >= 30) {
+        // On API 33 and above, image access is checked through READ_MEDIA_IMAGES; below it, where
+        // that permission does not exist, through READ_EXTERNAL_STORAGE.
+        if (sdkVersion >= 33) {
             val fineLocationPermission = ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION

@@ -48,12 +48,12 @@ class PermissionScreen : AppCompatActivity() {
         private const val PERMISSION_REQUEST_CODE = 101
 
         // Same split as LoginActivity.checkLocationPermission: image access is READ_MEDIA_IMAGES
-        // from API 30, READ_EXTERNAL_STORAGE below.
+        // from API 33, READ_EXTERNAL_STORAGE below.
         private fun requiredPermissions(): Array<String> = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA,
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= 33) {
                 Manifest.permission.READ_MEDIA_IMAGES
             } else {
                 Manifest.permission.READ_EXTERNAL_STORAGE

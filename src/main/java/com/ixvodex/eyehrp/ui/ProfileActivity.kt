@@ -78,10 +78,10 @@ class ProfileActivity : AppCompatActivity() {
 
         viewModel.imageResponse.observe(this, {
             CoroutineScope(Dispatchers.Main).launch {
-                // Only the first entry of imagelist is kept, and an empty list throws here. This
+                // Only the first entry of imagelist is kept, and an empty list stores no name. This
                 // name is what submitData later sends as sellerimg; until an upload succeeds it
                 // stays an empty string.
-                uploadedImageName = it.imagelist[0].storeimage
+                uploadedImageName = it.imagelist.firstOrNull()?.storeimage ?: ""
                 CoroutineScope(Dispatchers.Main).launch {
                     pDialog?.dismiss()
                     Sweetalert(this@ProfileActivity,Sweetalert.SUCCESS_TYPE)
@@ -128,7 +128,8 @@ class ProfileActivity : AppCompatActivity() {
     private fun pickImage(){
         filePicker!!.pickImage { meta ->
 
-            val file = meta!!.file
+            // A null result, as from a cancelled pick, returns here without an upload.
+            val file = meta?.file ?: return@pickImage
             // The authority string has to match the FileProvider declared for this app, or
             // getUriForFile throws IllegalArgumentException.
             val contentUri = FileProvider.getUriForFile(

@@ -374,12 +374,12 @@ class SellActivity : AppCompatActivity() {
     }
 
     private fun checkPermissions(): Boolean {
-        // Both coarse and fine must be granted. If only coarse is granted, this returns false and
-        // the callers ask again.
+        // Coarse or fine is enough: a user who allows only approximate location gets it, and the
+        // grant callback, which reads the coarse result, is not asked again.
         if (ActivityCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_COARSE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED &&
+                ) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -412,9 +412,8 @@ class SellActivity : AppCompatActivity() {
 
 
             CoroutineScope(Dispatchers.Main).launch {
-                // Reads only the first entry of imagelist. An empty list throws inside this
-                // coroutine, and then no name is stored and the dialog stays open.
-                uploadedImageName = it.imagelist[0].storeimage
+                // Reads only the first entry of imagelist. An empty list stores no name.
+                uploadedImageName = it.imagelist.firstOrNull()?.storeimage
                 Log.e("TAG", "initViewModel: $uploadedImageName" )
 
                 // The nested launch runs after the outer block has stored the name, so the success
@@ -435,7 +434,7 @@ class SellActivity : AppCompatActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 // Stores the buyer image name from the first list entry, with the same empty-list
                 // behaviour as slot 1.
-                uploadedImageName2 = it.imagelist[0].storeimage
+                uploadedImageName2 = it.imagelist.firstOrNull()?.storeimage
                 CoroutineScope(Dispatchers.Main).launch {
 
                     pDialog?.dismiss()
@@ -454,7 +453,7 @@ class SellActivity : AppCompatActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 // Stores the CNIC image name from the first list entry, with the same empty-list
                 // behaviour as slot 1.
-                uploadedImageName3 = it.imagelist[0].storeimage
+                uploadedImageName3 = it.imagelist.firstOrNull()?.storeimage
                 CoroutineScope(Dispatchers.Main).launch {
 
                     pDialog?.dismiss()
@@ -631,6 +630,10 @@ class SellActivity : AppCompatActivity() {
                     // "31.5", and "0.0" is sent if geocoding has not succeeded yet.
                     hashmap.put("shoplat", "$lat")
                     hashmap.put("shoplog", "$lng")
+                    // The stored names of the uploaded photos; a slot without one is left out.
+                    uploadedImageName?.let { hashmap.put("customerimg", it) }
+                    uploadedImageName2?.let { hashmap.put("buyerimg", it) }
+                    uploadedImageName3?.let { hashmap.put("cnicimg", it) }
 
 
                     pDialog?.show()

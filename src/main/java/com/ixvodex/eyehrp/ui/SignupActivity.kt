@@ -76,8 +76,8 @@ class SignupActivity : AppCompatActivity() {
      */
     var districtList = mutableListOf<Districtlist>()
     /**
-     * Set only when a district is clicked in the dropdown; submitData force-unwraps it, so typed
-     * text alone does not provide it.
+     * Set only when a district is clicked in the dropdown; text alone, such as text restored after
+     * the screen is recreated, does not provide it, so submitData asks for a pick until it is set.
      */
     private var districtID: String? = null
     private var thanaID: String? = null
@@ -188,12 +188,12 @@ class SignupActivity : AppCompatActivity() {
     }
 
     private fun checkPermissions(): Boolean {
-        // Both coarse and fine permissions must be granted. Granting only coarse still counts as
-        // no permission.
+        // Coarse or fine is enough, so a user who allows only approximate location gets it and
+        // is not asked again.
         return (ActivityCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_COARSE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED) && (ActivityCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED)
@@ -241,11 +241,11 @@ class SignupActivity : AppCompatActivity() {
         })
 
         // Only the first image in the response is used; its storeimage name is what submitData
-        // later sends as sellerimg.
+        // later sends as sellerimg. An empty list stores none.
         viewModel.imageResponse.observe(this, Observer {
             CoroutineScope(Dispatchers.Main).launch {
 
-                uploadedImageName = it.imagelist[0].storeimage
+                uploadedImageName = it.imagelist.firstOrNull()?.storeimage
                 CoroutineScope(Dispatchers.Main).launch {
 
                     pDialog.dismiss()
@@ -325,17 +325,17 @@ class SignupActivity : AppCompatActivity() {
 
 
     private fun pickImage(){
-        // The callback receives the chosen image. A null result makes the file force-unwrap throw,
-        // so a cancelled pick does not reach the upload.
+        // The callback receives the chosen image. A null result returns here, so a cancelled pick
+        // does not reach the upload.
         filePicker.pickImage{ img: ImageMeta? ->
 
-            val file = img?.file
+            val file = img?.file ?: return@pickImage
             // The authority string must match a FileProvider declared for the app, or
             // getUriForFile throws IllegalArgumentException.
             val fileURI = FileProvider.getUriForFile(
                 this,
                 "com.ixvodex.eyehrp.fileprovider",
-                file!!
+                file
             )
             // The server reads the image from the multipart field named "upload_doc".
             val filePart = prepareFilePart("upload_doc", file, fileURI)
@@ -535,11 +535,11 @@ class SignupActivity : AppCompatActivity() {
             binding.shopeAddressName.error = "Enter shop address"
             binding.shopeAddressName.requestFocus()
             pDialog.dismiss()
-        } else if (TextUtils.isEmpty(district)) {
+        } else if (TextUtils.isEmpty(district) || districtID == null) {
             binding.selectDistrictET.error = "Select District"
             binding.selectDistrictET.requestFocus()
             pDialog.dismiss()
-        } else if (TextUtils.isEmpty(thana)) {
+        } else if (TextUtils.isEmpty(thana) || thanaID == null) {
             binding.selectThanaET.error = "Select Thana"
             binding.selectThanaET.requestFocus()
             pDialog.dismiss()

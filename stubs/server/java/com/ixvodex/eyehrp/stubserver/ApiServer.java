@@ -49,8 +49,8 @@ public final class ApiServer {
     }
     private static final class SeedStolen { String imei, text; }
 
-    /** One api_gadget_add.php record; row is already in DetailsList's JSON shape. */
-    private record Gadget(String sellerId, LocalDate day, Map<String, Object> row) { }
+    /** One api_gadget_add.php record: the form as posted, and row in DetailsList's JSON shape. */
+    private record Gadget(String sellerId, LocalDate day, Map<String, String> form, Map<String, Object> row) { }
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -98,6 +98,11 @@ public final class ApiServer {
     /** Bytes of an image stored by api_image_upload.php, or null. */
     public synchronized byte[] uploadedImage(String storedName) {
         return images.get(storedName);
+    }
+
+    /** The form of the index-th sale api_gadget_add.php saved. */
+    public synchronized Map<String, String> savedSale(int index) {
+        return gadgets.get(index).form();
     }
 
     /** A registered seller's fields as api_seller_add.php received them, or null. */
@@ -305,7 +310,7 @@ public final class ApiServer {
     private synchronized Object addGadget(Map<String, String> p) {
         Map<String, String> s = session(p, "sellerid");
         if (s == null) return badSession(null);
-        gadgets.add(new Gadget(s.get("id"), LocalDate.now(),
+        gadgets.add(new Gadget(s.get("id"), LocalDate.now(), Map.copyOf(p),
                 obj("reportedtype", val(p, "selleraction"), "reportedcustomer", val(p, "customername"),
                 "reportedmobile", val(p, "customermobile"), "reportedcnic", val(p, "customercnic"),
                 "reportedmake", val(p, "phonemake"), "reported_model", val(p, "phonemodel"),
@@ -329,13 +334,10 @@ public final class ApiServer {
                 "gadgetsellerloglist", list);
     }
 
-    /** Accepts y-M-d with or without leading zeros (2026-1-5 == 2026-01-05); null if unparseable. */
+    /** Accepts yyyy-MM-dd only (2026-01-05, not 2026-1-5); null otherwise. */
     static LocalDate parseDay(String s) {
-        String[] parts = s.split("-");
-        if (parts.length != 3) return null;
         try {
-            return LocalDate.of(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()),
-                    Integer.parseInt(parts[2].trim()));
+            return LocalDate.parse(s);
         } catch (RuntimeException e) {
             return null;
         }
