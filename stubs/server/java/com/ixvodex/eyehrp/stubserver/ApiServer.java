@@ -49,8 +49,16 @@ public final class ApiServer {
     }
     private static final class SeedStolen { String imei, text; }
 
-    /** One api_gadget_add.php record: the form as posted, and row in DetailsList's JSON shape. */
-    private record Gadget(String sellerId, LocalDate day, Map<String, String> form, Map<String, Object> row) { }
+    /** One api_gadget_add.php record: the form as posted. */
+    private record Gadget(String sellerId, LocalDate day, Map<String, String> form) {
+        /** The record in DetailsList's JSON shape. */
+        Map<String, Object> row() {
+            return obj("reportedtype", val(form, "selleraction"), "reportedcustomer", val(form, "customername"),
+                    "reportedmobile", val(form, "customermobile"), "reportedcnic", val(form, "customercnic"),
+                    "reportedmake", val(form, "phonemake"), "reported_model", val(form, "phonemodel"),
+                    "reportedimei1", val(form, "phoneimei1"), "reported_imei2", val(form, "phoneimei2"));
+        }
+    }
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -310,11 +318,7 @@ public final class ApiServer {
     private synchronized Object addGadget(Map<String, String> p) {
         Map<String, String> s = session(p, "sellerid");
         if (s == null) return badSession(null);
-        gadgets.add(new Gadget(s.get("id"), LocalDate.now(), Map.copyOf(p),
-                obj("reportedtype", val(p, "selleraction"), "reportedcustomer", val(p, "customername"),
-                "reportedmobile", val(p, "customermobile"), "reportedcnic", val(p, "customercnic"),
-                "reportedmake", val(p, "phonemake"), "reported_model", val(p, "phonemodel"),
-                "reportedimei1", val(p, "phoneimei1"), "reported_imei2", val(p, "phoneimei2"))));
+        gadgets.add(new Gadget(s.get("id"), LocalDate.now(), Map.copyOf(p)));
         return obj("success", 1, "message", "Record saved successfully");
     }
 
