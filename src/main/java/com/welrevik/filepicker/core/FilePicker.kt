@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
  */
 class FilePicker private constructor(private val activity: ComponentActivity) {
 
-    // The request whose intent was launched last; its a(uri) handles the result.
-    private var pending: c.e? = null
+    // The request whose intent was launched last; its onPicked(uri) handles the result.
+    private var pending: PickRequest? = null
 
     private val launcher = activity.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -29,7 +29,7 @@ class FilePicker private constructor(private val activity: ComponentActivity) {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     // Copies the content, then calls back on the main thread.
-                    request.a(uri)
+                    request.onPicked(uri)
                 } catch (e: Exception) {
                     Log.e(TAG, "Could not read the picked file $uri", e)
                 }
@@ -41,9 +41,9 @@ class FilePicker private constructor(private val activity: ComponentActivity) {
      * Opens the system picker; onImagePicked receives the copied file on the main thread.
      */
     fun pickImage(onImagePicked: (ImageMeta?) -> Unit) {
-        val request = c.a_2(b.a_2(activity), { onImagePicked(it as? ImageMeta) }, null)
+        val request = FilePickRequest(FileDecoder(activity), { onImagePicked(it as? ImageMeta) }, null)
         pending = request
-        launcher.launch(request.a())
+        launcher.launch(request.createIntent())
     }
 
     companion object {

@@ -1,4 +1,4 @@
-package b
+package com.welrevik.filepicker.core
 
 import android.content.Context
 import android.net.Uri
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.flowOn
  * Copies picked content into the app's cache directory, so callers get a real File they can
  * upload or share through the FileProvider.
  */
-internal class a_2(private val context: Context) {
+internal class FileDecoder(private val context: Context) {
 
     /**
      * Emits one ImageMeta for the copy of uri. Fails with FileNotFoundException when the resolver
      * cannot open it.
      */
-    fun b(uri: Uri): Flow<FileMeta> = flow {
+    fun decode(uri: Uri): Flow<FileMeta> = flow {
         val resolver = context.contentResolver
         val name = withExtension(displayName(uri) ?: uri.lastPathSegment ?: "picked", uri)
         val target = uniqueFile(context.cacheDir, name)

@@ -1,4 +1,4 @@
-package c
+package com.welrevik.filepicker.core
 
 import android.content.Intent
 import android.net.Uri
@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class a_2(
-  val decoder: b.a_2,
+internal class FilePickRequest(
+  val decoder: FileDecoder,
   val onFilePicked: (FileMeta) -> Unit,
   val dataUri: String?,
-) : e {
+) : PickRequest {
 
   /**
    * The mime type to be used for picking any file.
    */
   val mimeType: String = "*/*"
 
-  override fun a(): Intent =
+  override fun createIntent(): Intent =
    Intent(Intent.ACTION_GET_CONTENT)
     .apply {
       // A blank or null dataUri leaves only the type set; otherwise the parsed URI becomes the
@@ -30,8 +30,8 @@ internal class a_2(
       }
     }
 
-  override suspend fun a(uri: Uri) {
-    val fileFlow = decoder.b(uri)
+  override suspend fun onPicked(uri: Uri) {
+    val fileFlow = decoder.decode(uri)
     // Only the last value the flow emits is kept; an empty flow leaves element null when
     // onFilePicked is called.
     val result = Ref.ObjectRef<FileMeta>()

@@ -1,4 +1,4 @@
-package c
+package com.welrevik.filepicker.core
 
 import android.content.Intent
 import android.net.Uri
@@ -6,8 +6,8 @@ import android.net.Uri
 /**
  * A picking request: the intent to launch, and what to do with the picked uri.
  */
-internal interface e {
-    fun a(): Intent
+internal interface PickRequest {
+    fun createIntent(): Intent
 
-    suspend fun a(uri: Uri)
+    suspend fun onPicked(uri: Uri)
 }
