@@ -3,13 +3,12 @@ package com.welrevik.filepicker.core
 import android.content.Intent
 import android.net.Uri
 import com.welrevik.filepicker.result.FileMeta
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class FilePickRequest(
   val decoder: FileDecoder,
-  val onFilePicked: (FileMeta) -> Unit,
+  val onFilePicked: (FileMeta?) -> Unit,
   val dataUri: String?,
 ) : PickRequest {
 
@@ -32,14 +31,14 @@ internal class FilePickRequest(
 
   override suspend fun onPicked(uri: Uri) {
     val fileFlow = decoder.decode(uri)
-    // Only the last value the flow emits is kept; an empty flow leaves element null when
+    // Only the last value the flow emits is kept; an empty flow leaves result null when
     // onFilePicked is called.
-    val result = Ref.ObjectRef<FileMeta>()
+    var result: FileMeta? = null
     fileFlow.collect {
-      result.element = it
+      result = it
     }
 
     // The callback runs on the main dispatcher after collection finishes.
-    withContext(Dispatchers.Main) { onFilePicked(result.element) }
+    withContext(Dispatchers.Main) { onFilePicked(result) }
   }
 }
