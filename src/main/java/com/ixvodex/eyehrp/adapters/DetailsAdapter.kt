@@ -36,28 +36,28 @@ class DetailsAdapter(
                         ArrayList<DetailsModel>()
                     // An item is added at most once: the else-if chain stops at the first of IMEI
                     // 1, IMEI 2, CNIC or customer name that contains the query.
-                    for (colorName in memberlist) {
+                    for (details in memberlist) {
                         // Both sides are lowercased with the default locale, so the match ignores
                         // case; for example "ab" matches "xAB1".
-                        if (colorName.reportedimei1.lowercase(Locale.getDefault())
+                        if (details.reportedimei1.lowercase(Locale.getDefault())
                                 .contains(charString.lowercase(Locale.getDefault()))
                         ) {
-                            filteredList.add(colorName)
+                            filteredList.add(details)
 
-                        } else if (colorName.reported_imei2.lowercase(Locale.getDefault())
+                        } else if (details.reported_imei2.lowercase(Locale.getDefault())
                                 .contains(charString.lowercase(Locale.getDefault()))
                         ) {
-                            filteredList.add(colorName)
+                            filteredList.add(details)
 
-                        } else if (colorName.reportedcnic.lowercase(Locale.getDefault())
+                        } else if (details.reportedcnic.lowercase(Locale.getDefault())
                                 .contains(charString.lowercase(Locale.getDefault()))
                         ) {
-                            filteredList.add(colorName)
+                            filteredList.add(details)
 
-                        } else if (colorName.reportedcustomer.lowercase(Locale.getDefault())
+                        } else if (details.reportedcustomer.lowercase(Locale.getDefault())
                                 .contains(charString.lowercase(Locale.getDefault()))
                         ) {
-                            filteredList.add(colorName)
+                            filteredList.add(details)
 
                         }
                         // This runs inside the loop, so filteredResult is reassigned on every

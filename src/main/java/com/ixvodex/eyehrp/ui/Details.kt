@@ -45,8 +45,8 @@ class Details : AppCompatActivity() {
     var list: ArrayList<DetailsModel> = arrayListOf()
     private var binding: ActivityDetailsBinding? = null
     var date = ""
-    var s = ""
-    var ss = ""
+    var sellerId = ""
+    var token = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Forced before super.onCreate so the activity is created in light mode rather than
@@ -58,15 +58,15 @@ class Details : AppCompatActivity() {
         setContentView(binding?.root)
         // Starts on today's date in yyyy-MM-dd form, e.g. 2024-03-07.
         date = getCurrentDate()
-        s = Prefs.getString(Constants.USERID)
-        ss = Prefs.getString(Constants.USERTOKEN)
+        sellerId = Prefs.getString(Constants.USERID)
+        token = Prefs.getString(Constants.USERTOKEN)
         initViewModel()
         progressDialog()
         CoroutineScope(Dispatchers.Main).launch {
             pDialog?.show()
             val mapResponse = HashMap<String,Any>()
-            mapResponse["token"] = ss
-            mapResponse["sellerid"] = s
+            mapResponse["token"] = token
+            mapResponse["sellerid"] = sellerId
             mapResponse["sellerdate"] = date
             // The token is filtered out so only seller id and date reach the log.
             Log.e("detailsreq", mapResponse.filterKeys { it != "token" }.toString())
@@ -195,8 +195,8 @@ class Details : AppCompatActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             pDialog?.show()
             val mapResponse = HashMap<String,Any>()
-            mapResponse["token"] = ss
-            mapResponse["sellerid"] = s
+            mapResponse["token"] = token
+            mapResponse["sellerid"] = sellerId
             mapResponse["sellerdate"] = date
 
             Log.e("detailsreq", mapResponse.filterKeys { it != "token" }.toString())

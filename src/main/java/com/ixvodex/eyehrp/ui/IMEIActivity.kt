@@ -163,14 +163,14 @@ class IMEIActivity : AppCompatActivity() {
                             // exception, such as a missing geocoder backend, is swallowed and
                             // leaves the previous values.
                             val geocoder = Geocoder(this, Locale.getDefault())
-                            val ListAddress = geocoder.getFromLocation(
+                            val addresses = geocoder.getFromLocation(
                                 location.latitude,
                                 location.longitude,
                                 1
                             )
-                            if (ListAddress!!.isNotEmpty()) {
-                                lat = ListAddress[0].latitude
-                                lng = ListAddress[0].longitude
+                            if (addresses!!.isNotEmpty()) {
+                                lat = addresses[0].latitude
+                                lng = addresses[0].longitude
                                 Log.e("TAG", "getCurrentLocationss: $lat $lng")
                             }
                         }

@@ -176,10 +176,8 @@ class ProfileActivity : AppCompatActivity() {
         val cnic = binding?.cnic?.text.toString().trim { it <= ' ' }
         val email = binding?.email?.text.toString().trim { it <= ' ' }
         val shopName = binding?.shopeName?.text.toString().trim { it <= ' ' }
-        // Despite its name, this value holds the market name and is sent as sellermarketname,
-        // while address2 is the shop address.
-        val address = binding?.shopeMarketName?.text.toString().trim { it <= ' ' }
-        val address2 = binding?.shopeAddressName?.text.toString().trim { it <= ' ' }
+        val marketName = binding?.shopeMarketName?.text.toString().trim { it <= ' ' }
+        val shopAddress = binding?.shopeAddressName?.text.toString().trim { it <= ' ' }
 
 
         // Fields are checked in form order and only the first empty one gets an error and focus,
@@ -200,12 +198,12 @@ class ProfileActivity : AppCompatActivity() {
             binding?.shopeName?.error = "Enter shop name"
             binding?.shopeName?.requestFocus()
             pDialog?.dismiss()
-        } else if (TextUtils.isEmpty(address)) {
+        } else if (TextUtils.isEmpty(marketName)) {
             binding?.shopeMarketName?.error = "Enter market name"
             binding?.shopeMarketName?.requestFocus()
             pDialog?.dismiss()
         }
-        else if (TextUtils.isEmpty(address2)) {
+        else if (TextUtils.isEmpty(shopAddress)) {
             binding?.shopeAddressName?.error = "Enter shop address"
             binding?.shopeAddressName?.requestFocus()
             pDialog?.dismiss()
@@ -215,8 +213,8 @@ class ProfileActivity : AppCompatActivity() {
             map["sellermobile"] = mobile
             map["selleremail"] = email
             map["sellershopname"] = shopName
-            map["sellermarketname"] = address
-            map["sellershopaddress"] = address2
+            map["sellermarketname"] = marketName
+            map["sellershopaddress"] = shopAddress
             map["sellerimg"] = uploadedImageName
             map["userid"] = Prefs.getString(Constants.USERID)
             map["token"] = Prefs.getString(Constants.USERTOKEN)

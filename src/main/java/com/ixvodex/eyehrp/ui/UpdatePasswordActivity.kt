@@ -113,18 +113,18 @@ class UpdatePasswordActivity : AppCompatActivity() {
             binding?.customername?.error = "Enter updated password"
             binding?.customername?.requestFocus()
         } else{
-            val categoryObject = HashMap<String, Any>()
-            categoryObject["userpassword"] = userpass
+            val map = HashMap<String, Any>()
+            map["userpassword"] = userpass
             // The user id and token come from saved preferences, so the request carries whatever
             // the last login stored.
-            categoryObject["userid"] = Prefs.getString(Constants.USERID)
-            categoryObject["token"] = Prefs.getString(Constants.USERTOKEN)
+            map["userid"] = Prefs.getString(Constants.USERID)
+            map["token"] = Prefs.getString(Constants.USERTOKEN)
 
             // The progress dialog is shown before the request and is dismissed only by the
             // response or error observers.
             pDialog?.show()
 
-            viewModel.updatePassword(categoryObject)
+            viewModel.updatePassword(map)
 
         }
 
