@@ -106,11 +106,9 @@ class IMEIActivity : AppCompatActivity() {
             val data = result.data
             if (resultCode == Activity.RESULT_OK) {
                 val fileUri = data?.data
-                var mCurrentPhotoPath: String? = null
                 // The returned URI's path is used directly as a filesystem path. This assumes the
                 // picker hands back a file URI.
-                mCurrentPhotoPath = fileUri!!.path
-                val file = File(mCurrentPhotoPath!!)
+                val file = File(fileUri!!.path!!)
                 val filePart = prepareFilePart("upload_doc", file)
 
                 // The upload is started and the local file is previewed right away. The preview

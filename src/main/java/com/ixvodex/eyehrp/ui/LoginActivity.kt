@@ -40,10 +40,6 @@ class LoginActivity : AppCompatActivity() {
         // Set before super.onCreate so the very first inflation already uses the light theme.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
-        // USERID is read again in the check below rather than through this value.
-        val shopID = Prefs.getString(Constants.USERID)
-        val userToken = Prefs.getString(Constants.USERTOKEN)
-
         // A stored user id means the user is already logged in
         if (!TextUtils.isEmpty(Prefs.getString(Constants.USERID))) {
             val intent = Intent(this, MainActivity::class.java)
@@ -59,8 +55,7 @@ class LoginActivity : AppCompatActivity() {
         initViewModel()
         progressDialog()
 
-        val permissionC = checkLocationPermission()
-        if (!permissionC) {
+        if (!checkLocationPermission()) {
             // The login screen is not finished here, so the user comes back to it when leaving the
             // permission screen.
             val intent = Intent(this, PermissionScreen::class.java)
@@ -188,7 +183,7 @@ class LoginActivity : AppCompatActivity() {
         val sdkVersion = Build.VERSION.SDK_INT
         // On API 33 and above, image access is checked through READ_MEDIA_IMAGES; below it, where
         // that permission does not exist, through READ_EXTERNAL_STORAGE.
-        if (sdkVersion >= 33) {
+        if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             val fineLocationPermission = ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION

@@ -337,11 +337,9 @@ class SellActivity : AppCompatActivity() {
      */
     fun prepareFilePart(partName: String, file: File): MultipartBody.Part {
 
-        val body = FileConverter.getInstance().toRequestBody(file, FileConverter.getInstance().getFileMediaType());
+        val requestFile = FileConverter.getInstance().toRequestBody(file, FileConverter.getInstance().getFileMediaType())
 
-        val requestFile = body
-
-        return MultipartBody.Part.createFormData(partName, file.getName(), requestFile);
+        return MultipartBody.Part.createFormData(partName, file.getName(), requestFile)
     }
 
 

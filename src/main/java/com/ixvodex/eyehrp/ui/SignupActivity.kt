@@ -164,10 +164,8 @@ class SignupActivity : AppCompatActivity() {
                         // inside the try. The catch then leaves lat and lng unchanged.
                         if (addresses!!.isNotEmpty()) {
                             val address = addresses[0]
-                            val latitude = address.latitude
-                            val longitude = address.longitude
-                            lat = latitude
-                            lng = longitude
+                            lat = address.latitude
+                            lng = address.longitude
                             Log.e("TAG", "getCurrentLocationss: " + lat + " " + lng)
 
                         }

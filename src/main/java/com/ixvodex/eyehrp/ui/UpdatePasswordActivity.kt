@@ -32,8 +32,7 @@ class UpdatePasswordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode is forced off before super.onCreate so the activity is created with the light
         // theme rather than being recreated after it starts.
-        val propMode = AppCompatDelegate.MODE_NIGHT_NO
-        AppCompatDelegate.setDefaultNightMode(propMode)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
 
 
@@ -104,8 +103,7 @@ class UpdatePasswordActivity : AppCompatActivity() {
 
     //validate input and submit the updated password
     fun submitData(view: View) {
-        val pwdd = binding?.customername?.text
-        val userpass = pwdd.toString().trim()
+        val userpass = binding?.customername?.text.toString().trim()
 
         // The password is trimmed first, so input made only of spaces is rejected here and no
         // request is sent.
